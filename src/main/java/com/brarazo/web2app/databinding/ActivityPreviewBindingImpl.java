@@ -31,9 +31,9 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding  {
         sViewsWithIds.put(R.id.emailaddtitle, 8);
         sViewsWithIds.put(R.id.websitetitle, 9);
         sViewsWithIds.put(R.id.appshow, 10);
-        sViewsWithIds.put(R.id.previewBtn, 11);
-        sViewsWithIds.put(R.id.btSendencEmail, 12);
-        sViewsWithIds.put(R.id.adviewPreview, 13);
+        sViewsWithIds.put(R.id.submit, 11);
+        sViewsWithIds.put(R.id.backbtn, 12);
+        sViewsWithIds.put(R.id.bannerAd, 13);
     }
     @NonNull
     private final RelativeLayout mboundView0;
