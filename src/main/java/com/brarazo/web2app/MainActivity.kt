@@ -110,24 +110,24 @@ class MainActivity : BaseActivity() {
      * an error and focus, and any empty field makes this return false.
      */
     private fun checkNullFields(): Boolean {
-        var s = true
+        var state = true
         // Old errors are cleared first, so a field corrected since the last attempt loses its
         // message.
         clearError()
         if (emailSendDto.fullNameDto == "") {
             val name: TextInputEditText = findViewById(R.id.fullName)
-            s = showError(name, "Name Empty")
+            state = showError(name, "Name Empty")
         } else if (emailSendDto.emailIDDto == "") {
-            val name: TextInputEditText = findViewById(R.id.emailAddress)
-            s = showError(name, "Email Empty")
+            val email: TextInputEditText = findViewById(R.id.emailAddress)
+            state = showError(email, "Email Empty")
         } else if (emailSendDto.websiteUrlDto == "") {
-            val name: TextInputEditText = findViewById(R.id.website)
-            s = showError(name, "Website Empty")
+            val website: TextInputEditText = findViewById(R.id.website)
+            state = showError(website, "Website Empty")
         } else if (emailSendDto.appTitleDto == "") {
-            val name: TextInputEditText = findViewById(R.id.appTitle)
-            s = showError(name, "Title Empty")
+            val title: TextInputEditText = findViewById(R.id.appTitle)
+            state = showError(title, "Title Empty")
         }
-        return s
+        return state
     }
 
     private fun showError(editText: TextInputEditText, error: String): Boolean {
